@@ -73,8 +73,8 @@ public class XcfActivity extends DroidGap {
             File sdDir = Environment.getExternalStorageDirectory();//获取根目录
             p = sdDir.getPath() + "/xcf";
         } else {
-            File sdDir = Environment.getDataDirectory();//获取根目录
-            p = sdDir.getPath() + "/cache/xcf";
+            File sdDir = getCacheDir();//获取应用缓存目录
+            p = sdDir.getPath() + "/xcf";
         }
         //当前年月, 作为子目录
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/");

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.ViewGroup;
@@ -35,7 +34,7 @@ public class XcfActivityTest {
     @Test
     public void getSDPathMakesCacheFolders() {
         cc.getSDPath();
-        String p = Environment.getDataDirectory() + "/cache/xcf/", month = YearMonth.now().toString().replace('-', '/');
+        String p = activity.getCacheDir() + "/xcf/", month = YearMonth.now().toString().replace('-', '/');
         for (String dir : new String[] {"c", "cache/images/UploadFiles/images/" + month, "cache/news/" + month}) {
             assertTrue(new File(p + dir).isDirectory());
         }
