@@ -67,7 +67,7 @@ public class XcfActivity extends DroidGap {
     }
 
     public void getSDPath() {
-        boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);//判断sd卡是否存在
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);//判断sd卡是否存在
         String p;
         if (sdCardExist) {
             File sdDir = Environment.getExternalStorageDirectory();//获取根目录
