@@ -99,7 +99,7 @@ public class XcfActivity extends DroidGap {
         String tv = null;
         if (info != null && info.isAvailable()) {
             tv = info.getTypeName();
-            if (info.getType() == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 tv += "WIFI连接";
             } else {
                 tv += "非WIFI连接";
